@@ -4,7 +4,6 @@ set -e
 cap=node_modules/@capacitor/android/capacitor/src/main
 npm ci
 mvn -q dependency:copy-dependencies -DoutputDirectory=target/deps
-pkgs=com.getcapacitor.android
 for a in target/deps/*.aar; do
     d=${a%.aar}
     unzip -qo $a -d $d
@@ -17,6 +16,6 @@ aapt2 compile --dir src/main/res -o target/app.zip
 awk '/class/{t=$5}/int/{n=$4;if(t=="style")gsub("_",".",n);printf "ae.solmenia.erp:%s/%s = 0x%x\n",t,n,$6}' src/main/java/ae/solmenia/erp/R.java >target/ids
 aapt2 link -I target/deps/android-all-*.jar --manifest src/main/AndroidManifest.xml -A src/main/assets \
     $(ls target/deps/*.zip | sed 's/^/-R /') -R target/app.zip --auto-add-overlay --stable-ids target/ids \
-    --java target/gen --extra-packages $pkgs -o target/app.apk
-javac -nowarn -d target/classes -cp "target/classes:target/deps/*" $(find target/gen $cap/java -name '*.java')
+    --java target/gen --extra-packages com.getcapacitor.android$pkgs -o target/app.apk
+javac -d target/classes -cp "target/classes:target/deps/*" $(find target/gen $cap/java -name '*.java')
 mvn -q test

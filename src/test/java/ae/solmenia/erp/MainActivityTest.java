@@ -1,13 +1,13 @@
 package ae.solmenia.erp;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -18,6 +18,6 @@ public class MainActivityTest {
         webView.versionName = "120";
         ShadowWebView.setCurrentWebViewPackage(webView);
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        assertEquals("http://localhost", shadowOf(activity.getBridge().getWebView()).getLastLoadedUrl());
+        assertEquals("http://localhost", Shadows.shadowOf(activity.getBridge().getWebView()).getLastLoadedUrl());
     }
 }
